@@ -13,10 +13,12 @@ import org.junit.jupiter.api.*;
 class PlaytimeRewardsTest {
 
     private static final Path CONFIG = Path.of("target/plugins/PlaytimeRewards/config.yml");
+    private static final Path DATA = CONFIG.resolveSibling("data.yml");
 
     @BeforeEach
     void firstStart() throws Exception {
         Files.deleteIfExists(CONFIG);
+        Files.deleteIfExists(DATA);
     }
 
     // Starts the stand-in server with the plug-in, types the lines into its console and stops it.
@@ -66,5 +68,14 @@ class PlaytimeRewardsTest {
                 .filter(line -> line.startsWith("[P] received")).toList();
         assertEquals(4, rewards.size());
         assertEquals(3, new HashSet<>(rewards.subList(0, 3)).size());
+        assertTrue(Files.readString(DATA).contains("claimed: ['" + rewards.get(3).split(" ", 4)[3].replace('§', '&') + "']"));
+    }
+
+    @Test
+    void claimsAreKeptAcrossRestarts() throws Exception {
+        run(claim(151200));
+        String data = Files.readString(DATA);
+        assertTrue(run(claim(151200)).contains("§cТрябва да изчакаш"));
+        assertEquals(data, Files.readString(DATA));
     }
 }

@@ -1,11 +1,19 @@
 package com.dordevio.playtime.data;
 
+import com.dordevio.playtime.PlaytimeRewards;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 
 public class PlayerDataManager {
@@ -16,10 +24,27 @@ public class PlayerDataManager {
      */
     private static final Map<UUID, Long> lastClaim = new HashMap<>(); // в часове
 
+    private static File dataFile() {
+        return new File(PlaytimeRewards.getInstance().getDataFolder(), "data.yml");
+    }
+
     public static void loadAll() {
+        for (Map<?, ?> data : YamlConfiguration.loadConfiguration(dataFile()).getMapList("players")) {
+            UUID uuid = UUID.fromString((String) data.get("uuid"));
+            claimed.put(uuid, new HashSet<>((Collection<String>) data.get("claimed")));
+            lastClaim.put(uuid, ((Number) data.get("lastClaim")).longValue());
+        }
     }
 
     public static void saveAll() {
+        YamlConfiguration data = new YamlConfiguration();
+        data.set("players", claimed.keySet().stream().map(uuid -> new TreeMap<>(Map.of("uuid", uuid.toString(),
+                "claimed", List.copyOf(claimed.get(uuid)), "lastClaim", lastClaim.getOrDefault(uuid, -1L)))).toList());
+        try {
+            data.save(dataFile());
+        } catch (IOException e) {
+            PlaytimeRewards.getInstance().getLogger().severe("Could not save data.yml: " + e.getMessage());
+        }
     }
 
     public static boolean canClaim(Player player, long hoursPlayed) {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the registered listeners.
+// Stand-in for the Bukkit API.
 package org.bukkit.event;
 
 import java.util.*;
