@@ -56,9 +56,11 @@ class PlaytimeRewardsTest {
 
     @Test
     void theHeadGivesARewardEveryThreeWholeHoursAndNothingCanBeTaken() throws Exception {
-        String out = run("join P 151200\ncmd P playtime\nclick P 41\nclick P 40\n" + claim(359999) + claim(360000));
+        String out = run("join P 151200\ncmd P playtime\ncmd P playtime\nclick P 41\nclick P 40\n"
+                + claim(359999) + claim(360000));
         assertFalse(out.contains("took"));
         assertEquals(2, count(out, "received "));
+        assertEquals(1, count(out, "изчакаш"));
         assertTrue(out.matches("(?s).*получи.*closed.*изчакаш.*получи.*closed.*"));
     }
 

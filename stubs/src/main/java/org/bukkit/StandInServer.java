@@ -38,7 +38,6 @@ public class StandInServer {
         plugin.onDisable();
     }
 
-    // Where no handler cancels the click, the item leaves the slot.
     private static void click(Player player, int slot) throws ReflectiveOperationException {
         Inventory view = Objects.requireNonNull(player.getOpenInventory(), "no open inventory");
         InventoryClickEvent event = new InventoryClickEvent(player, view, slot);

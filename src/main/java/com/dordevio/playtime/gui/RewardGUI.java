@@ -36,8 +36,8 @@ public class RewardGUI implements Listener {
         fillColoredBlocks(inv);
         setCenterItems(inv, player);
 
-        // A listener is registered on every open, and handlers are removed only after a successful
-        // claim.
+        // A listener is registered on every open and removed after a successful claim; each leaves alone
+        // a click that an earlier one has cancelled, so a click is handled once.
         Bukkit.getPluginManager().registerEvents(this, plugin);
         player.openInventory(inv);
     }
@@ -106,7 +106,7 @@ public class RewardGUI implements Listener {
         return skull;
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onClick(InventoryClickEvent e) {
         if (!(e.getWhoClicked() instanceof Player)) return;
         Player player = (Player) e.getWhoClicked();
