@@ -23,7 +23,8 @@ class PlaytimeRewardsTest {
 
     // Starts the stand-in server with the plug-in, types the lines into its console and stops it.
     private static String run(String console) throws Exception {
-        Process server = new ProcessBuilder("java", "-Dfile.encoding=UTF-8", "-cp", System.getProperty("java.class.path"), StandInServer.class.getName()).directory(new File("target")).start();
+        Process server = new ProcessBuilder("java", "-Dfile.encoding=UTF-8", "-cp", System.getProperty("java.class.path"),
+                StandInServer.class.getName()).directory(new File("target")).start();
         server.getOutputStream().write(console.getBytes(UTF_8));
         server.getOutputStream().close();
         return new String(server.getInputStream().readAllBytes(), UTF_8);
