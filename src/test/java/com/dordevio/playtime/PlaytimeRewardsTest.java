@@ -7,7 +7,6 @@ import java.io.File;
 import java.nio.file.*;
 import java.util.*;
 
-import org.bukkit.StandInServer;
 import org.junit.jupiter.api.*;
 
 class PlaytimeRewardsTest {
@@ -21,10 +20,10 @@ class PlaytimeRewardsTest {
         Files.deleteIfExists(DATA);
     }
 
-    // Starts the stand-in server with the plug-in, types the lines into its console and stops it.
+    // Runs the stand-in server on these console lines, then stops it.
     private static String run(String console) throws Exception {
         Process server = new ProcessBuilder("java", "-Dfile.encoding=UTF-8", "-cp", System.getProperty("java.class.path"),
-                StandInServer.class.getName()).directory(new File("target")).start();
+                "org.bukkit.StandInServer").directory(new File("target")).start();
         server.getOutputStream().write(console.getBytes(UTF_8));
         server.getOutputStream().close();
         return new String(server.getInputStream().readAllBytes(), UTF_8);
@@ -57,11 +56,13 @@ class PlaytimeRewardsTest {
 
     @Test
     void theHeadGivesARewardEveryThreeWholeHoursAndNothingCanBeTaken() throws Exception {
-        String out = run("join P 151200\ncmd P playtime\ncmd P playtime\nclick P 41\nclick P 40\n"
-                + claim(359999) + claim(360000));
+        String console = "join P 151200\ncmd P playtime\ncmd P playtime\nclick P 41\nclick P 40\n" + claim(359999);
+        for (int hours = 5; hours <= 110; hours += 3) console += claim(hours * 72000);
+        String out = run(console);
         assertFalse(out.contains("took"));
-        assertEquals(2, count(out, "received "));
+        assertEquals(36, count(out, "received "));
         assertEquals(1, count(out, "изчакаш"));
+        assertEquals(1, count(out, "пълен"));
         assertTrue(out.matches("(?s).*получи.*closed.*изчакаш.*получи.*closed.*"));
     }
 

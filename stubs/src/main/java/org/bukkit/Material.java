@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the materials that the plug-in and config.yml use.
+// Stand-in for the Bukkit API: the materials the plug-in and config.yml use.
 package org.bukkit;
 
 import java.util.Arrays;

@@ -127,6 +127,10 @@ public class RewardGUI implements Listener {
                 player.sendMessage("§cТрябва да изчакаш преди да вземеш следващата награда!");
                 return;
             }
+            if (player.getInventory().firstEmpty() == -1) {
+                player.sendMessage("§cИнвентарът ти е пълен!");
+                return;
+            }
 
             ItemStack reward = plugin.getRewardManager().getRandomReward(player);
             if (reward != null) {

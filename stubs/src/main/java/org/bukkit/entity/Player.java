@@ -1,7 +1,7 @@
-// Stand-in for the Bukkit API: a player, whose UUID comes from the name; what the player sees is printed.
+// Stand-in for the Bukkit API: a player, whose UUID and inventory go with the name; what the player sees is printed.
 package org.bukkit.entity;
 
-import java.util.UUID;
+import java.util.*;
 
 import org.bukkit.Statistic;
 import org.bukkit.command.CommandSender;
@@ -9,15 +9,15 @@ import org.bukkit.inventory.Inventory;
 
 public class Player implements CommandSender {
 
+    private static final Map<String, Inventory> inventories = new HashMap<>();
+
     private final String name;
     private final int playTicks;
-    private final Inventory inventory;
     private Inventory openInventory;
 
     public Player(String name, int playTicks) {
         this.name = name;
         this.playTicks = playTicks;
-        this.inventory = new Inventory(36, name);
     }
 
     public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); }
@@ -26,7 +26,7 @@ public class Player implements CommandSender {
 
     public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
 
-    public Inventory getInventory() { return inventory; }
+    public Inventory getInventory() { return inventories.computeIfAbsent(name, k -> new Inventory(36, name)); }
 
     public Inventory getOpenInventory() { return openInventory; }
 

@@ -19,8 +19,10 @@ public class Inventory {
 
     public void setItem(int slot, ItemStack item) { items[slot] = item; }
 
+    public int firstEmpty() { return Arrays.asList(items).indexOf(null); }
+
     public void addItem(ItemStack item) {
-        setItem(Arrays.asList(items).indexOf(null), item);
+        setItem(firstEmpty(), item);
         System.out.println("[" + title + "] received " + item);
     }
 

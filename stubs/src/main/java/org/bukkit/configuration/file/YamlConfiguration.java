@@ -10,8 +10,8 @@ public class YamlConfiguration extends FileConfiguration {
 
     public static YamlConfiguration loadConfiguration(File file) {
         YamlConfiguration config = new YamlConfiguration();
-        try (Reader reader = Files.newBufferedReader(file.toPath())) {
-            config.root = new Yaml().load(reader);
+        try {
+            config.root = new Yaml().load(Files.readString(file.toPath()));
         } catch (IOException e) {
             // an empty configuration
         }
