@@ -90,12 +90,12 @@ public class RewardGUI implements Listener {
         long hours = seconds / 3600;
         long minutes = (seconds % 3600) / 60;
 
-        ItemStack emerald = new ItemStack(Material.LIME_DYE);
-        ItemMeta meta = emerald.getItemMeta();
+        ItemStack limeDye = new ItemStack(Material.LIME_DYE);
+        ItemMeta meta = limeDye.getItemMeta();
         meta.setDisplayName("§aPlaytime");
         meta.setLore(List.of("§7Играл си за:", "§b" + hours + "h " + minutes + "m"));
-        emerald.setItemMeta(meta);
-        inv.setItem(41, emerald);
+        limeDye.setItemMeta(meta);
+        inv.setItem(41, limeDye);
     }
 
     private ItemStack getClaimHead() {
