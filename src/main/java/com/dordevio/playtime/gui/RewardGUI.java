@@ -18,7 +18,6 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
-import org.bukkit.inventory.meta.SkullMeta;
 
 public class RewardGUI implements Listener {
 
@@ -100,7 +99,7 @@ public class RewardGUI implements Listener {
 
     private ItemStack getClaimHead() {
         ItemStack skull = new ItemStack(Material.PLAYER_HEAD);
-        SkullMeta meta = (SkullMeta) skull.getItemMeta();
+        ItemMeta meta = skull.getItemMeta();
         meta.setDisplayName("§bClaim Reward");
         skull.setItemMeta(meta);
         return skull;

@@ -2,7 +2,7 @@
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
-import org.bukkit.inventory.meta.*;
+import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack {
 
@@ -11,7 +11,7 @@ public class ItemStack {
 
     public ItemStack(Material material) {
         this.material = material;
-        this.meta = material == Material.PLAYER_HEAD ? new SkullMeta() : new ItemMeta();
+        this.meta = new ItemMeta();
     }
 
     public ItemMeta getItemMeta() { return meta; }
