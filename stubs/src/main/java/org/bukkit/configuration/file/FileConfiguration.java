@@ -13,6 +13,7 @@ public abstract class FileConfiguration {
 
     public void set(String path, Object value) { root.put(path, value); }
 
+    @SuppressWarnings("unchecked")
     public List<Map<?, ?>> getMapList(String path) { return (List<Map<?, ?>>) root.getOrDefault(path, List.of()); }
 
     public void save(File file) throws IOException { Files.writeString(file.toPath(), new Yaml().dump(root)); }
